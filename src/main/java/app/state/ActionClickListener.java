@@ -1,0 +1,32 @@
+package app.state;
+
+import android.view.View;
+
+import xyz.obvotix.og.nettools.MainActivity;
+
+/**
+ * One listener type serves both drawer buttons, chosen by action.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity actv;
+    public ActionClickListener(MainActivity activity, int i) { this.action = i; this.actv = activity; }
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens the drawer; any other value closes it.
+        switch(action) {
+            case 0:
+                MainActivity mainActivity = actv;
+                int indexOfChild = MainActivity.DEFAULT_TAB;
+                a.a_2.e(mainActivity, "this$0");
+                mainActivity.openDrawer();
+                break;
+            default:
+                MainActivity mainActivity2 = actv;
+                int i = MainActivity.DEFAULT_TAB;
+                a.a_2.e(mainActivity2, "this$0");
+                mainActivity2.closeDrawer();
+                break;
+        }
+    }
+}

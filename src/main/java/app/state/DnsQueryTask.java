@@ -1,0 +1,205 @@
+package app.state;
+
+import app.dns.DnsRecord;
+import app.text.Charsets;
+
+import xyz.obvotix.og.nettools.MainActivity;
+
+import java.net.URL;
+import java.net.URLEncoder;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs one query in execute(). Every view change and end state is posted through runOnUiThread.
+ */
+public final class DnsQueryTask extends h.d_2 implements g.a_2 {
+    public final int mode;
+    public final OperationType operation;
+    public final MainActivity activity;
+
+    /**
+     * This constructor always selects mode 1, host resolution.
+     */
+    public DnsQueryTask(Operation operation, MainActivity mainActivity) {
+        mode = 1;
+        this.operation = operation;
+        this.activity = mainActivity;
+    }
+
+    public DnsQueryTask(MainActivity mainActivity, OperationType operationType, int i) {
+        mode = i;
+        this.activity = mainActivity;
+        this.operation = operationType;
+    }
+
+    /**
+     * Throws if the activity's state is unset. The button is refreshed only after the new state is
+     * stored.
+     */
+    public static void clearResults(MainActivity mainActivity) {
+        a.a_2.e(mainActivity, "$mainActivity");
+        QueryState state = mainActivity.state;
+        if (state == null) {
+            a.a_2.l("state");
+            throw null;
+        }
+        mainActivity.state = QueryState.copy(state, null, false, false, null, 0, null, null, 0, 253);
+        mainActivity.updateQueryButton();
+    }
+
+    public static void resetResults(MainActivity mainActivity) {
+        a.a_2.e(mainActivity, "$mainActivity");
+        QueryState state = mainActivity.state;
+        if (state == null) {
+            a.a_2.l("state");
+            throw null;
+        }
+        mainActivity.state = QueryState.copy(state, null, false, false, null, 0, null, null, 0, 253);
+        mainActivity.updateQueryButton();
+    }
+
+    @Override
+    public final Object a() {
+        // Every mode goes through execute(), which switches on mode again. The returned value is
+        // always the same shared object.
+        switch(mode) {
+            case 0:
+                execute();
+                break;
+            case 1:
+                execute();
+                break;
+            default:
+                execute();
+                break;
+        }
+
+        a.f_2 unit = a.f_2.a;
+        return unit;
+    }
+
+    public final void execute() {
+        int mode = this.mode;
+        OperationType obj = this.operation;
+        MainActivity activity = this.activity;
+        switch(mode) {
+            case 0: {
+                MainActivity activity2 = activity;
+                // the task posted at the end differs by how the query ended
+                int doneTask = 0;
+                try {
+                    try {
+                        StringBuilder sb = new StringBuilder("https://dns.google/resolve?name=");
+                        QueryState state = activity2.state;
+                        if (state == null) {
+                            a.a_2.l("state");
+                            throw null;
+                        }
+                        // The host is URL-encoded, so spaces, "&" or "#" cannot break the query
+                        // string.
+                        StringBuilder urlBuilder = sb.append(URLEncoder.encode(state.host, "UTF-8")).append("&type=");
+                        QueryState state2 = activity2.state;
+                        if (state2 == null) {
+                            a.a_2.l("state");
+                            throw null;
+                        }
+                        String urlString = urlBuilder.append(state2.dnsRecordType.value).toString();
+                        URL url = new URL(urlString);
+                        Charset charset = Charsets.UTF8;
+                        String response = new String(a.a_2.i(url), charset);
+                        JSONObject jsonResponse = new JSONObject(response);
+                        // getJSONArray throws JSONException when the response has no Answer key,
+                        // so a name with no records ends in the error dialog.
+                        JSONArray jsonArray = jsonResponse.getJSONArray("Answer");
+                        int length = jsonArray.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jsonObj = jsonArray.getJSONObject(i);
+                            List recordList = ((DnsOperation) obj).getAdapter().records;
+                            String name = jsonObj.getString("name");
+                            a.a_2.d(name, "getString(...)");
+                            String data = jsonObj.getString("data");
+                            a.a_2.d(data, "getString(...)");
+                            // A record missing name, data, type or TTL throws and ends the query.
+                            // Records already added stay in the list.
+                            DnsRecord record = new DnsRecord(name, data, jsonObj.getInt("type"), jsonObj.getInt("TTL"));
+                            recordList.add(record);
+                        }
+                        DnsOperation operation2 = (DnsOperation) obj;
+                        activity2.runOnUiThread(new MainThreadTask(9, operation2));
+                    } catch (Exception exception) {
+                        activity2.runOnUiThread(new ErrorDialogTask(activity2, exception, 0));
+                        exception.printStackTrace();
+                        // The final task then differs from the success value 0.
+                        doneTask = 1;
+                    }
+                } catch (Throwable throwable) {
+                    activity2.runOnUiThread(new MainThreadTask(2, activity2));
+                    // Errors post task 2 and rethrow, which skips the final post below.
+                    throw throwable;
+                }
+                // Reached after success and after any caught Exception.
+                activity2.runOnUiThread(new MainThreadTask(doneTask, activity2));
+                break;
+            }
+            case 1:
+                try {
+                    // lets the checked exception be caught though the callee does not declare it
+                    if (false) {
+                        throw (UnknownHostException) null;
+                    }
+                    Operation operation = (Operation)obj;
+                    Operation operation4 = (Operation)obj;
+                    Operation.resolveHosts(operation, activity, new HostResolveCallback(operation4, activity));
+                } catch (UnknownHostException exception) {
+                    // An unknown host ends resolution with task 3. Other exceptions propagate to
+                    // the caller.
+                    activity.runOnUiThread(new MainThreadTask(3, activity));
+                }
+                break;
+            default: {
+                MainActivity activity3 = activity;
+                // the task posted at the end differs by how the query ended
+                int doneTask = 4;
+                // The UnknownHostException catch must precede the Exception catch, or the compiler
+                // rejects it as unreachable.
+                try {
+                    try {
+                        // lets the checked exception be caught though the callee does not declare it
+                        if (false) {
+                            throw (UnknownHostException) null;
+                        }
+                        QueryState queryState = activity3.state;
+                        if (queryState == null) {
+                            a.a_2.l("state");
+                            throw null;
+                        }
+                        // Port, host and server all come from the current state, which the query
+                        // button sets.
+                        String query = a.a_2.m(queryState.whoisPort, queryState.host, queryState.whoisServer);
+                        WhoisOperation operation3 = (WhoisOperation)obj;
+                        activity3.runOnUiThread(new UiUpdateTask(operation3, query, 1));
+                    } catch (UnknownHostException exception) {
+                        activity3.runOnUiThread(new MainThreadTask(5, activity3));
+                        // Ending tasks: 4 on success, 6 for an unknown host, 7 for any other
+                        // Exception. Errors post 8 and rethrow.
+                        doneTask = 6;
+                    } catch (Exception exception) {
+                        activity3.runOnUiThread(new ErrorDialogTask(activity3, exception, 1));
+                        exception.printStackTrace();
+                        doneTask = 7;
+                    }
+                } catch (Throwable throwable) {
+                    activity3.runOnUiThread(new MainThreadTask(8, activity3));
+                    throw throwable;
+                }
+                activity3.runOnUiThread(new MainThreadTask(doneTask, activity3));
+                break;
+            }
+        }
+    }
+}

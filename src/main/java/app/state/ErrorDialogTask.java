@@ -1,0 +1,62 @@
+package app.state;
+
+import android.app.AlertDialog;
+
+import xyz.obvotix.og.nettools.MainActivity;
+
+/**
+ * Shows a failure dialog. It builds views, so it is posted through runOnUiThread.
+ */
+public final class ErrorDialogTask implements Runnable {
+    public final int kind;
+    public final Exception e;
+    public final MainActivity mainActivity;
+
+    public ErrorDialogTask(MainActivity mainActivity, Exception exc, int i) {
+        this.kind = i;
+        this.mainActivity = mainActivity;
+        this.e = exc;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 reports DNS failures; any other kind reports whois failures.
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = this.mainActivity;
+                Exception exc = this.e;
+                a.a_2.e(mainActivity, "$mainActivity");
+                a.a_2.e(exc, "$e");
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle("Failed to query dns.google");
+                StringBuilder sb = new StringBuilder();
+                sb.append(new h.b_2(exc.getClass()).a());
+                sb.append(": ");
+                String message = exc.getMessage();
+                // A null message leaves the text ending in ": " rather than printing "null".
+                if(message == null)
+                    message = "";
+                builder.setMessage(sb.append(message).toString());
+                // The listener does nothing; pressing a dialog button dismisses the dialog by
+                // itself.
+                builder.setPositiveButton("Close", new DismissListener(0)).show();
+                break;
+            default:
+                MainActivity mainActivity2 = this.mainActivity;
+                Exception exc2 = e;
+                a.a_2.e(mainActivity2, "$mainActivity");
+                a.a_2.e(exc2, "$e");
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity2);
+                builder2.setTitle("Failed to query the whois server");
+                StringBuilder sb2 = new StringBuilder("Please check you whois server configuration.\n");
+                sb2.append(new h.b_2(exc2.getClass()).a());
+                sb2.append(": ");
+                String message2 = exc2.getMessage();
+                if(message2 == null)
+                    message2 = "";
+                builder2.setMessage(sb2.append(message2).toString());
+                builder2.setPositiveButton("Close", new DismissListener(2)).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.state;
+
+import android.widget.TextView;
+
+import app.dns.Host;
+
+public final class UiUpdateTask implements Runnable {
+    public final int kind;
+    public final OperationType objectRef;
+    public final Object objectRef2;
+
+    public UiUpdateTask(OperationType operationType, Object obj2, int i) {
+        this.kind = i;
+        this.objectRef = operationType;
+        this.objectRef2 = obj2;
+    }
+
+    @Override
+    public final void run() {
+        Operation operation;
+        int i;
+        // Kind 0 needs an Operation and a Host. Any other kind needs a WhoisOperation and a
+        // String, or the casts throw.
+        switch(kind) {
+            case 0:
+                operation = (Operation)this.objectRef;
+                Host host = (Host)this.objectRef2;
+                a.a_2.e(operation, "this$0");
+                a.a_2.e(host, "$host");
+                i = Operation.DEFAULT_INDEX;
+                // Inserting at index 0 puts the newest host first.
+                operation.getAdapter().hosts.add(0, host);
+                operation.getAdapter().notifyDataSetChanged();
+                break;
+            default:
+                WhoisOperation fragment = (WhoisOperation)this.objectRef;
+                String output = (String)this.objectRef2;
+                a.a_2.e(fragment, "this$0");
+                a.a_2.e(output, "$output");
+                TextView textView = fragment.textView;
+                // Throws if the whois view does not exist yet when the result arrives.
+                if(textView == null) {
+                    a.a_2.l("textView");
+                    throw null;
+                }
+                textView.setText(output);
+                break;
+        }
+    }
+}
