@@ -11,6 +11,7 @@ class DnsListAdapter(records: ArrayList<DnsRecord>) : BaseAdapter() {
     /**
      * Reassignable; the constructor's list is held as is, not copied.
      */
+    @JvmField
     var records: List<DnsRecord> = records
 
     override fun getCount(): Int {

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.dns.Host
+import app.dns.HostStatus
 import app.ui.ColorUtils
 import xyz.obvotix.og.nettools.R
 
 class HostListAdapter(hosts: ArrayList<Host>) : BaseAdapter() {
+    @JvmField
     var hosts: List<Host> = hosts
 
     override fun getCount(): Int {
@@ -54,10 +56,10 @@ class HostListAdapter(hosts: ArrayList<Host>) : BaseAdapter() {
         }
         // Every status maps to a color resource id, resolved to a color value below.
         val color = when (host.status) {
-            Host.Status.AVAILABLE -> R.color.available
-            Host.Status.WARNING -> R.color.warning
-            Host.Status.ERROR -> R.color.error
-            Host.Status.UNAVAILABLE -> R.color.unavailable
+            HostStatus.Available -> R.color.available
+            HostStatus.Warning -> R.color.warning
+            HostStatus.Error -> R.color.error
+            HostStatus.Unavailable -> R.color.unavailable
         }.let {
             if (Build.VERSION.SDK_INT >= 23) {
                 // API 23 and above resolve the color through ColorUtils

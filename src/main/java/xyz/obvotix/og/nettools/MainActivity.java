@@ -30,6 +30,7 @@ import app.state.TabContentFactory;
 import app.collections.EnumEntryIterator;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the current QueryState and rebuilds the UI from it in onCreate. Listeners record changes
@@ -142,7 +143,7 @@ public final class MainActivity extends Activity {
         this.tabHost = (TabHost)tabHost;
         TabHost tabHost2 = this.tabHost;
         tabHost2.setup();
-        EnumEntryList lst = OperationType.entries;
+        List lst = OperationType.entries;
         lst.getClass();
         EnumEntryIterator it = new EnumEntryIterator(lst);
         while (it.hasNext()) {
@@ -260,7 +261,7 @@ public final class MainActivity extends Activity {
         }
         // An operation that was active when the activity was recreated is started again.
         if (queryState.isOperationActive) {
-            queryState.operation.run(this, false);
+            queryState.operation.start(this, false);
         }
     }
 

@@ -1,0 +1,8 @@
+package g;
+
+/**
+ * A callback with one argument.
+ */
+public interface l_2 {
+    Object b(Object obj);
+}
