@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -79,7 +80,7 @@ public class JobsTest {
         idleUntil(() -> OperationType.Ping.getAdapter().getCount() >= 2);
         activity.queryButton.performClick();
         assertEquals(R.drawable.ic_query, icon(activity));
-        assertTrue(rows(activity).get(0).matches("127\\.0\\.0\\.1 \\| \\d+ms \\| Available"));
+        assertTrue(rows(activity).get(0).matches("(127\\.0\\.0\\.1|0:0:0:0:0:0:0:1) \\| \\d+ms \\| Available"));
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         int count = OperationType.Ping.getAdapter().getCount();
@@ -163,7 +164,8 @@ public class JobsTest {
         assertEquals(View.GONE, activity.mask.getVisibility());
         activity.findViewById(R.id.preferences).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.onBackPressed();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.state.isDrawerOpened);
         ((SeekBar) activity.findViewById(R.id.pingDelay)).setProgress(2500);
         ((Spinner) activity.findViewById(R.id.dnsRecordType)).setSelection(DnsRecordType.TXT.ordinal());
