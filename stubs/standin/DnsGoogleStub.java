@@ -14,8 +14,6 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -49,18 +47,7 @@ public final class DnsGoogleStub {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
         List<String> zone = Files.readAllLines(Paths.get("stubs/zone.txt"));
-        ServerSocket server = new ServerSocket(Integer.getInteger("https.proxyPort"), 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (true) {
-                try (Socket client = server.accept()) {
-                    serve(client, tls, zone);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }, "dns.google stand-in");
-        thread.setDaemon(true);
-        thread.start();
+        LoopbackServer.listen(Integer.getInteger("https.proxyPort"), "dns.google stand-in", client -> serve(client, tls, zone));
         started = true;
     }
 

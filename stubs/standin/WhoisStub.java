@@ -7,9 +7,6 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -23,19 +20,10 @@ public final class WhoisStub {
         if (started)
             return;
         String[] records = new String(Files.readAllBytes(Paths.get("stubs/whois.txt")), StandardCharsets.UTF_8).split("\n\\s*\n");
-        ServerSocket server = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (true) {
-                try (Socket client = server.accept()) {
-                    String name = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)).readLine().trim();
-                    client.getOutputStream().write(answer(records, name).getBytes(StandardCharsets.UTF_8));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }, "whois stand-in");
-        thread.setDaemon(true);
-        thread.start();
+        LoopbackServer.listen(PORT, "whois stand-in", client -> {
+            String name = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)).readLine().trim();
+            client.getOutputStream().write(answer(records, name).getBytes(StandardCharsets.UTF_8));
+        });
         started = true;
     }
 

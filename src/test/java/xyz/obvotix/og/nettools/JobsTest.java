@@ -37,7 +37,7 @@ import standin.WhoisStub;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private static int icon(MainActivity activity) {
-        return shadowOf(((android.widget.ImageButton) activity.queryButton).getDrawable()).getCreatedFromResId();
+        return shadowOf(activity.queryButton.getDrawable()).getCreatedFromResId();
     }
 
     private static void dns(MainActivity activity, String host, DnsRecordType type) {
