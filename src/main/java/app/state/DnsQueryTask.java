@@ -9,7 +9,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,15 +118,15 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                         int length = jsonArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObj = jsonArray.getJSONObject(i);
-                            List recordList = ((DnsOperation) obj).getAdapter().records;
                             String name = jsonObj.getString("name");
                             a.a_2.d(name, "getString(...)");
                             String data = jsonObj.getString("data");
                             a.a_2.d(data, "getString(...)");
                             // A record missing name, data, type or TTL throws and ends the query.
-                            // Records already added stay in the list.
+                            // Records already posted stay in the list.
                             DnsRecord record = new DnsRecord(name, data, jsonObj.getInt("type"), jsonObj.getInt("TTL"));
-                            recordList.add(record);
+                            // The list view's adapter changes on the UI thread only.
+                            activity2.runOnUiThread(new UiUpdateTask(obj, record, 2));
                         }
                         DnsOperation operation2 = (DnsOperation) obj;
                         activity2.runOnUiThread(new MainThreadTask(9, operation2));

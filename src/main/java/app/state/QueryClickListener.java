@@ -2,6 +2,7 @@ package app.state;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.text.StringsKt;
 import xyz.obvotix.og.nettools.MainActivity;
@@ -31,7 +32,7 @@ public final class QueryClickListener implements View.OnClickListener {
         }
         String obj = this.hostInput.getText().toString();
         String obj2 = this.serverInput.getText().toString();
-        String trim = obj2;
+        String trim = obj2.trim();
         boolean blank = StringsKt.isBlank(trim);
         // A blank server falls back to the IANA whois server.
         if (blank) {
@@ -39,15 +40,23 @@ public final class QueryClickListener implements View.OnClickListener {
         }
 
         String obj3 = this.portInput.getText().toString();
-        String trim2 = obj3;
+        String trim2 = obj3.trim();
         boolean blank2 = StringsKt.isBlank(trim2);
         if (blank2) {
             // 43 is the standard whois port.
             trim2 = "43";
         }
-        // The text is not trimmed, so " 43" or any non-numeric input throws NumberFormatException
-        // here.
-        int port = Integer.parseInt(trim2);
+        int port;
+        try {
+            port = Integer.parseInt(trim2);
+        } catch (NumberFormatException exception) {
+            // A port that is no number starts nothing; a running operation still stops.
+            if (!queryState.isOperationActive) {
+                Toast.makeText(mainActivity, "Invalid whois port: " + trim2, Toast.LENGTH_LONG).show();
+                return;
+            }
+            port = queryState.whoisPort;
+        }
 
         QueryState queryState2 = mainActivity.state;
         if(queryState2 == null) {

@@ -2,6 +2,7 @@ package app.state;
 
 import android.widget.TextView;
 
+import app.dns.DnsRecord;
 import app.dns.Host;
 
 public final class UiUpdateTask implements Runnable {
@@ -19,8 +20,8 @@ public final class UiUpdateTask implements Runnable {
     public final void run() {
         Operation operation;
         int i;
-        // Kind 0 needs an Operation and a Host. Any other kind needs a WhoisOperation and a
-        // String, or the casts throw.
+        // Kind 0 needs an Operation and a Host, kind 2 a DnsOperation and a DnsRecord. Any other
+        // kind needs a WhoisOperation and a String, or the casts throw.
         switch(kind) {
             case 0:
                 operation = (Operation)this.objectRef;
@@ -31,6 +32,11 @@ public final class UiUpdateTask implements Runnable {
                 // Inserting at index 0 puts the newest host first.
                 operation.getAdapter().hosts.add(0, host);
                 operation.getAdapter().notifyDataSetChanged();
+                break;
+            case 2:
+                DnsListAdapter adapter = ((DnsOperation)this.objectRef).getAdapter();
+                adapter.records.add((DnsRecord)this.objectRef2);
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 WhoisOperation fragment = (WhoisOperation)this.objectRef;

@@ -21,7 +21,9 @@ import android.widget.Spinner;
 import android.view.View;
 
 import app.dns.DnsRecordType;
+import app.state.DnsQueryTask;
 import app.state.OperationType;
+import app.threads.WorkerThread;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +107,15 @@ public class JobsTest {
         assertEquals(R.drawable.ic_query, icon(activity));
         dns(activity, "example.com", DnsRecordType.ANY);
         assertEquals(6, rows(activity).size());
+        // Until the main thread runs, the list view and its adapter agree on the rows.
+        activity.queryButton.performClick();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread instanceof WorkerThread && ((DnsQueryTask) ((WorkerThread) thread).task).operation == OperationType.Dns)
+                thread.join();
+        ListView list = (ListView) activity.tabHost.getCurrentView();
+        assertEquals(list.getAdapter().getCount(), list.getCount());
+        idleUntil(() -> !activity.state.isOperationActive);
+        assertEquals(6, list.getCount());
     }
 
     @Test
@@ -135,6 +146,9 @@ public class JobsTest {
         MainActivity activity = open();
         whois(activity, "localhost", String.valueOf(WhoisStub.PORT));
         assertTrue(OperationType.Whois.textView.getText().toString().contains("domain:       EXAMPLE.COM"));
+        OperationType.Whois.textView.setText("");
+        whois(activity, " localhost ", " " + WhoisStub.PORT + " ");
+        assertTrue(OperationType.Whois.textView.getText().toString().contains("domain:       EXAMPLE.COM"));
         assertEquals(R.drawable.ic_query, icon(activity));
     }
 
@@ -144,6 +158,8 @@ public class JobsTest {
         whois(activity, "no.such.server.invalid", "");
         assertEquals("Unknown whois server: no.such.server.invalid", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_query, icon(activity));
+        whois(activity, "localhost", "4x");
+        assertEquals("Invalid whois port: 4x", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
