@@ -2,7 +2,7 @@ package app.dns;
 
 import java.security.InvalidParameterException;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.enums.EnumEntryList;
 
@@ -58,10 +58,10 @@ public final class DnsRecord {
         if (!(o instanceof DnsRecord)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, ((DnsRecord) o).name)) {
+        if (!Intrinsics.areEqual(this.name, ((DnsRecord) o).name)) {
             return false;
         }
-        if (!Checks.areEqual(this.data, ((DnsRecord) o).data)) {
+        if (!Intrinsics.areEqual(this.data, ((DnsRecord) o).data)) {
             return false;
         }
         if (this.type != ((DnsRecord) o).type) {

@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Host {
     public final String host;
@@ -14,7 +14,7 @@ public final class Host {
      * Only host is null-checked; latencyMillis may be null.
      */
     public Host(String host, Long latencyMillis, HostStatus status) {
-        Checks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         this.host = host;
         this.latencyMillis = latencyMillis;
         this.status = status;
@@ -28,10 +28,10 @@ public final class Host {
         if (!(o instanceof Host)) {
             return false;
         }
-        if (!Checks.areEqual(this.host, ((Host) o).host)) {
+        if (!Intrinsics.areEqual(this.host, ((Host) o).host)) {
             return false;
         }
-        if (Checks.areEqual(this.latencyMillis, ((Host) o).latencyMillis)) {
+        if (Intrinsics.areEqual(this.latencyMillis, ((Host) o).latencyMillis)) {
             return this.status == ((Host) o).status;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.enums;
 
-import b.f_2;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -8,22 +9,22 @@ import java.io.Serializable;
  * Read-only list over enum constants. Lookups assume entries[i].ordinal() equals i, as in an
  * enum's values() array.
  */
-public final class EnumEntryList extends f_2 implements Serializable {
+public final class EnumEntryList extends AbstractList implements Serializable {
     public EnumEntryList(Enum[] enumArr) { entries = enumArr; }
 
     public final Enum[] entries;
 
     @Override
-    public final int a() { return entries.length; }
+    public final int getSize() { return entries.length; }
 
     @Override
     public final boolean contains(Object obj) {
         if(obj instanceof Enum) {
-            a.a_2.e((Enum)obj, "element");
+            Intrinsics.checkNotNullParameter((Enum)obj, "element");
             // Looks the element up by ordinal and compares identity, so a constant of another enum
             // with the same ordinal gives false.
             int ordinal = ((Enum) obj).ordinal();
-            a.a_2.e(entries, "<this>");
+            Intrinsics.checkNotNullParameter(entries, "<this>");
             if (ordinal >= 0) {
                 Enum[] enumArr = entries;
                 if (ordinal <= enumArr.length - 1)
@@ -48,9 +49,9 @@ public final class EnumEntryList extends f_2 implements Serializable {
         int iOf;
         if (obj instanceof Enum) {
             Enum element = (Enum) obj;
-            a.a_2.e(element, "element");
+            Intrinsics.checkNotNullParameter(element, "element");
             int ordinal = element.ordinal();
-            a.a_2.e(entries, "<this>");
+            Intrinsics.checkNotNullParameter(entries, "<this>");
             if (ordinal >= 0) {
                 Enum[] enumArr = entries;
                 // Example: with entries {A, B, C}, indexOf(B) is 1, and an out-of-range ordinal
@@ -69,7 +70,7 @@ public final class EnumEntryList extends f_2 implements Serializable {
         if (!(obj instanceof Enum))
             return -1;
         Enum element = (Enum) obj;
-        a.a_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Each constant sits at most once, at its ordinal, so the last index equals the first.
         return indexOf(element);
     }

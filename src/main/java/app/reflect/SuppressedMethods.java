@@ -2,6 +2,8 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Looks up Throwable.addSuppressed(Throwable) among the public methods of Throwable.
 public abstract class SuppressedMethods {
     /**
@@ -11,17 +13,17 @@ public abstract class SuppressedMethods {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        a.a_2.b(methods);
+        Intrinsics.checkNotNull(methods);
         Method addSuppressed = null;
         for (int i = 0; i < methods.length; i++) {
             Method mthd = methods[i];
-            if(a.a_2.a(mthd.getName(), "addSuppressed")) {
+            if(Intrinsics.areEqual(mthd.getName(), "addSuppressed")) {
                 Class[] clsArr = mthd.getParameterTypes();
-                a.a_2.d(clsArr, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(clsArr, "getParameterTypes(...)");
                 // Only a single-parameter method can match. Any other arity yields null here,
                 // which never equals Throwable.class.
                 Object firstType = clsArr.length == 1 ? clsArr[0] : null;
-                if(a.a_2.a(firstType, Throwable.class)) {
+                if(Intrinsics.areEqual(firstType, Throwable.class)) {
                     addSuppressed = mthd;
                     break; // found match, result is non-null
                 }
@@ -31,6 +33,6 @@ public abstract class SuppressedMethods {
         addSuppressedMethod = addSuppressed;
 
         // getSuppressed is searched for as well, but the result is not kept
-        for (int i = 0; i < methods.length && !a.a_2.a(methods[i].getName(), "getSuppressed"); i++) {}
+        for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {}
     }
 }

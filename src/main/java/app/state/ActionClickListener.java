@@ -4,6 +4,8 @@ import android.view.View;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type serves both drawer buttons, chosen by action.
  */
@@ -18,13 +20,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = actv;
                 int indexOfChild = MainActivity.DEFAULT_TAB;
-                a.a_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.openDrawer();
                 break;
             default:
                 MainActivity mainActivity2 = actv;
                 int i = MainActivity.DEFAULT_TAB;
-                a.a_2.e(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 mainActivity2.closeDrawer();
                 break;
         }

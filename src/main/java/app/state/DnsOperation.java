@@ -20,7 +20,7 @@ public final class DnsOperation extends OperationType {
 
     public final DnsListAdapter getAdapter() {
         if (adapter == null)
-            adapter = (DnsListAdapter) ListFactory.recordListFactory.a();
+            adapter = (DnsListAdapter) ListFactory.recordListFactory.invoke();
         return adapter;
     }
 

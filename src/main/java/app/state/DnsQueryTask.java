@@ -13,10 +13,16 @@ import java.nio.charset.Charset;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs one query in execute(). Every view change and end state is posted through runOnUiThread.
  */
-public final class DnsQueryTask extends h.d_2 implements g.a_2 {
+public final class DnsQueryTask extends Lambda implements Function0 {
     public final int mode;
     public final OperationType operation;
     public final MainActivity activity;
@@ -25,12 +31,14 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
      * This constructor always selects mode 1, host resolution.
      */
     public DnsQueryTask(Operation operation, MainActivity mainActivity) {
+        super(0);
         mode = 1;
         this.operation = operation;
         this.activity = mainActivity;
     }
 
     public DnsQueryTask(MainActivity mainActivity, OperationType operationType, int i) {
+        super(0);
         mode = i;
         this.activity = mainActivity;
         this.operation = operationType;
@@ -41,10 +49,10 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
      * stored.
      */
     public static void clearResults(MainActivity mainActivity) {
-        a.a_2.e(mainActivity, "$mainActivity");
+        Intrinsics.checkNotNullParameter(mainActivity, "$mainActivity");
         QueryState state = mainActivity.state;
         if (state == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         mainActivity.state = QueryState.copy(state, null, false, false, null, 0, null, null, 0, 253);
@@ -52,10 +60,10 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
     }
 
     public static void resetResults(MainActivity mainActivity) {
-        a.a_2.e(mainActivity, "$mainActivity");
+        Intrinsics.checkNotNullParameter(mainActivity, "$mainActivity");
         QueryState state = mainActivity.state;
         if (state == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         mainActivity.state = QueryState.copy(state, null, false, false, null, 0, null, null, 0, 253);
@@ -63,7 +71,7 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode goes through execute(), which switches on mode again. The returned value is
         // always the same shared object.
         switch(mode) {
@@ -78,7 +86,7 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                 break;
         }
 
-        a.f_2 unit = a.f_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
@@ -96,7 +104,7 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                         StringBuilder sb = new StringBuilder("https://dns.google/resolve?name=");
                         QueryState state = activity2.state;
                         if (state == null) {
-                            a.a_2.l("state");
+                            Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
                         }
                         // The host is URL-encoded, so spaces, "&" or "#" cannot break the query
@@ -104,13 +112,13 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                         StringBuilder urlBuilder = sb.append(URLEncoder.encode(state.host, "UTF-8")).append("&type=");
                         QueryState state2 = activity2.state;
                         if (state2 == null) {
-                            a.a_2.l("state");
+                            Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
                         }
                         String urlString = urlBuilder.append(state2.dnsRecordType.value).toString();
                         URL url = new URL(urlString);
                         Charset charset = Charsets.UTF8;
-                        String response = new String(a.a_2.i(url), charset);
+                        String response = new String(TextStreamsKt.readBytes(url), charset);
                         JSONObject jsonResponse = new JSONObject(response);
                         // getJSONArray throws JSONException when the response has no Answer key,
                         // so a name with no records ends in the error dialog.
@@ -119,9 +127,9 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObj = jsonArray.getJSONObject(i);
                             String name = jsonObj.getString("name");
-                            a.a_2.d(name, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                             String data = jsonObj.getString("data");
-                            a.a_2.d(data, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(data, "getString(...)");
                             // A record missing name, data, type or TTL throws and ends the query.
                             // Records already posted stay in the list.
                             DnsRecord record = new DnsRecord(name, data, jsonObj.getInt("type"), jsonObj.getInt("TTL"));
@@ -174,12 +182,12 @@ public final class DnsQueryTask extends h.d_2 implements g.a_2 {
                         }
                         QueryState queryState = activity3.state;
                         if (queryState == null) {
-                            a.a_2.l("state");
+                            Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
                         }
                         // Port, host and server all come from the current state, which the query
                         // button sets.
-                        String query = a.a_2.m(queryState.whoisPort, queryState.host, queryState.whoisServer);
+                        String query = WhoisKt.query(queryState.whoisPort, queryState.host, queryState.whoisServer);
                         WhoisOperation operation3 = (WhoisOperation)obj;
                         activity3.runOnUiThread(new UiUpdateTask(operation3, query, 1));
                     } catch (UnknownHostException exception) {

@@ -3,7 +3,7 @@ package app.state;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dns.DnsRecordType;
 
@@ -24,7 +24,7 @@ public final class DnsRecordTypeListener implements AdapterView.OnItemSelectedLi
         MainActivity mainActivity = this.activity;
         QueryState state = mainActivity.state;
         if (state == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // The position indexes DnsRecordType.entries, which holds only while the spinner adapter

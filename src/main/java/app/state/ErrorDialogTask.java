@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a failure dialog. It builds views, so it is posted through runOnUiThread.
  */
@@ -25,12 +28,12 @@ public final class ErrorDialogTask implements Runnable {
             case 0:
                 MainActivity mainActivity = this.mainActivity;
                 Exception exc = this.e;
-                a.a_2.e(mainActivity, "$mainActivity");
-                a.a_2.e(exc, "$e");
+                Intrinsics.checkNotNullParameter(mainActivity, "$mainActivity");
+                Intrinsics.checkNotNullParameter(exc, "$e");
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 builder.setTitle("Failed to query dns.google");
                 StringBuilder sb = new StringBuilder();
-                sb.append(new h.b_2(exc.getClass()).a());
+                sb.append(new ClassReference(exc.getClass()).getSimpleName());
                 sb.append(": ");
                 String message = exc.getMessage();
                 // A null message leaves the text ending in ": " rather than printing "null".
@@ -44,12 +47,12 @@ public final class ErrorDialogTask implements Runnable {
             default:
                 MainActivity mainActivity2 = this.mainActivity;
                 Exception exc2 = e;
-                a.a_2.e(mainActivity2, "$mainActivity");
-                a.a_2.e(exc2, "$e");
+                Intrinsics.checkNotNullParameter(mainActivity2, "$mainActivity");
+                Intrinsics.checkNotNullParameter(exc2, "$e");
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity2);
                 builder2.setTitle("Failed to query the whois server");
                 StringBuilder sb2 = new StringBuilder("Please check you whois server configuration.\n");
-                sb2.append(new h.b_2(exc2.getClass()).a());
+                sb2.append(new ClassReference(exc2.getClass()).getSimpleName());
                 sb2.append(": ");
                 String message2 = exc2.getMessage();
                 if(message2 == null)

@@ -4,11 +4,17 @@ import app.dns.Host;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
-public final class HostResolveCallback extends h.d_2 implements g.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HostResolveCallback extends Lambda implements Function1 {
     public final MainActivity activity;
     public final Operation owner;
 
     public HostResolveCallback(Operation operation, MainActivity mainActivity) {
+        super(1);
         this.activity = mainActivity;
         this.owner = operation;
     }
@@ -17,14 +23,14 @@ public final class HostResolveCallback extends h.d_2 implements g.l_2 {
      * Called once per resolved host. The list update is posted to the UI thread, and the same
      * shared object is always returned.
      */
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Host host = (Host)obj;
-        a.a_2.e(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         MainActivity mainActivity = this.activity;
         OperationType objectRef = this.owner;
         Object objectRef2 = host;
         mainActivity.runOnUiThread(new UiUpdateTask(objectRef, objectRef2, 0));
-        a.f_2 unit = a.f_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

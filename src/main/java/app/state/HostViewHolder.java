@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import xyz.obvotix.og.nettools.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HostViewHolder {
     public final View itemView;
     public final TextView host;
@@ -19,13 +21,13 @@ public final class HostViewHolder {
     public HostViewHolder(View view) {
         this.itemView = view;
         View hostView = view.findViewById(R.id.host);
-        a.a_2.d(hostView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(hostView, "findViewById(...)");
         this.host = (TextView) hostView;
         View latencyView = view.findViewById(R.id.latency);
-        a.a_2.d(latencyView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(latencyView, "findViewById(...)");
         this.latency = (TextView) latencyView;
         View statusView = view.findViewById(R.id.status);
-        a.a_2.d(statusView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(statusView, "findViewById(...)");
         this.status = (ImageView) statusView;
     }
 }

@@ -30,7 +30,7 @@ public final class Operation extends OperationType {
 
     public final HostListAdapter getAdapter() {
         if (adapter == null)
-            adapter = (HostListAdapter) ListFactory.hostListFactory.a();
+            adapter = (HostListAdapter) ListFactory.hostListFactory.invoke();
         return adapter;
     }
 
@@ -54,7 +54,7 @@ public final class Operation extends OperationType {
         InetAddress[] addresses = InetAddress.getAllByName(activity.state.host);
         while (activity.state.isOperationActive) {
             for (InetAddress address : addresses) {
-                callback.b(probe(address));
+                callback.invoke(probe(address));
             }
             try {
                 Thread.sleep(activity.state.pingDelay);

@@ -2,7 +2,7 @@ package app.state;
 
 import android.widget.SeekBar;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
@@ -21,7 +21,7 @@ public final class PingDelayListener implements SeekBar.OnSeekBarChangeListener 
         MainActivity mainActivity = this.activity;
         QueryState state = mainActivity.state;
         if (state == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Replaces only pingDelay: 239 leaves bit 16 clear. This also fires for programmatic

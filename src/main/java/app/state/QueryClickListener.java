@@ -7,6 +7,8 @@ import android.widget.Toast;
 import app.text.StringsKt;
 import xyz.obvotix.og.nettools.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QueryClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final EditText hostInput;
@@ -24,10 +26,10 @@ public final class QueryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_TAB;
-        a.a_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         QueryState queryState = mainActivity.state;
         if (queryState == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         String obj = this.hostInput.getText().toString();
@@ -60,7 +62,7 @@ public final class QueryClickListener implements View.OnClickListener {
 
         QueryState queryState2 = mainActivity.state;
         if(queryState2 == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Each click flips isOperationActive.
@@ -68,7 +70,7 @@ public final class QueryClickListener implements View.OnClickListener {
         mainActivity.updateQueryButton();
         QueryState queryState3 = mainActivity.state;
         if(queryState3 == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // The operation starts only when this click turned it on.

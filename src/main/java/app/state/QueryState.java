@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dns.DnsRecordType;
 
@@ -22,10 +22,10 @@ public final class QueryState implements Parcelable {
     public final int whoisPort;
 
     public QueryState(OperationType operation, boolean isOperationActive, boolean isDrawerOpened, String host, int pingDelay, DnsRecordType dnsRecordType, String whoisServer, int whoisPort) {
-        Checks.checkNotNullParameter(operation, "operation");
-        Checks.checkNotNullParameter(host, "host");
-        Checks.checkNotNullParameter(dnsRecordType, "dnsRecordType");
-        Checks.checkNotNullParameter(whoisServer, "whoisServer");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(dnsRecordType, "dnsRecordType");
+        Intrinsics.checkNotNullParameter(whoisServer, "whoisServer");
         this.operation = operation;
         this.isOperationActive = isOperationActive;
         this.isDrawerOpened = isDrawerOpened;
@@ -52,10 +52,10 @@ public final class QueryState implements Parcelable {
         int whoisPort = (flags & 128) != 0 ? original.whoisPort : newWhoisPort;
         // Checks run after merging, so a null passed for a kept field is harmless, but a null for
         // a replaced field throws.
-        Checks.checkNotNullParameter(operation, "operation");
-        Checks.checkNotNullParameter(host, "host");
-        Checks.checkNotNullParameter(dnsRecordType, "dnsRecordType");
-        Checks.checkNotNullParameter(whoisServer, "whoisServer");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(dnsRecordType, "dnsRecordType");
+        Intrinsics.checkNotNullParameter(whoisServer, "whoisServer");
         return new QueryState(operation, isOperationActive, isDrawerOpened, host, pingDelay, dnsRecordType, whoisServer, whoisPort);
     }
 
@@ -81,7 +81,7 @@ public final class QueryState implements Parcelable {
         if (this.isDrawerOpened != ((QueryState) o).isDrawerOpened) {
             return false;
         }
-        if (!Checks.areEqual(this.host, ((QueryState) o).host)) {
+        if (!Intrinsics.areEqual(this.host, ((QueryState) o).host)) {
             return false;
         }
         if (this.pingDelay != ((QueryState) o).pingDelay) {
@@ -90,7 +90,7 @@ public final class QueryState implements Parcelable {
         if (this.dnsRecordType != ((QueryState) o).dnsRecordType) {
             return false;
         }
-        return Checks.areEqual(this.whoisServer, ((QueryState) o).whoisServer) && this.whoisPort == ((QueryState) o).whoisPort;
+        return Intrinsics.areEqual(this.whoisServer, ((QueryState) o).whoisServer) && this.whoisPort == ((QueryState) o).whoisPort;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class QueryState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Enums are written by name, so renaming a constant makes previously saved state fail in
         // valueOf on restore. Booleans are written as 1 or 0 ints.
         out.writeString(this.operation.name());

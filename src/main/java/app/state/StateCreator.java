@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dns.DnsRecordType;
 
@@ -14,7 +14,7 @@ import app.dns.DnsRecordType;
 public final class StateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new QueryState(OperationType.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readInt(), DnsRecordType.valueOf(parcel.readString()), parcel.readString(), parcel.readInt());
     }
 

@@ -4,6 +4,8 @@ import android.widget.TabHost;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabChangeListener implements TabHost.OnTabChangeListener {
     public final MainActivity activity;
     public TabChangeListener(MainActivity activity) { this.activity = activity; }
@@ -12,13 +14,13 @@ public final class TabChangeListener implements TabHost.OnTabChangeListener {
     public final void onTabChanged(String term) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_TAB;
-        a.a_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         QueryState queryState = mainActivity.state;
         if (queryState == null) {
-            a.a_2.l("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
-        a.a_2.b(term);
+        Intrinsics.checkNotNull(term);
         // The tag must be the exact name of an OperationType constant, or valueOf throws
         // IllegalArgumentException.
         mainActivity.state = QueryState.copy(queryState, OperationType.valueOf(term), false, false, null, 0, null, null, 0, 252);

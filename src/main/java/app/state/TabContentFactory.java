@@ -5,6 +5,8 @@ import android.widget.TabHost;
 
 import xyz.obvotix.og.nettools.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabContentFactory implements TabHost.TabContentFactory {
     public final MainActivity activity;
     public final OperationType operation;
@@ -22,8 +24,8 @@ public final class TabContentFactory implements TabHost.TabContentFactory {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_TAB;
         OperationType operation = this.operation;
-        a.a_2.e(operation, "$operation");
-        a.a_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         return operation.createView(mainActivity);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import app.dns.DnsRecord;
 import app.dns.Host;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiUpdateTask implements Runnable {
     public final int kind;
     public final OperationType objectRef;
@@ -26,8 +28,8 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 operation = (Operation)this.objectRef;
                 Host host = (Host)this.objectRef2;
-                a.a_2.e(operation, "this$0");
-                a.a_2.e(host, "$host");
+                Intrinsics.checkNotNullParameter(operation, "this$0");
+                Intrinsics.checkNotNullParameter(host, "$host");
                 i = Operation.DEFAULT_INDEX;
                 // Inserting at index 0 puts the newest host first.
                 operation.getAdapter().hosts.add(0, host);
@@ -41,12 +43,12 @@ public final class UiUpdateTask implements Runnable {
             default:
                 WhoisOperation fragment = (WhoisOperation)this.objectRef;
                 String output = (String)this.objectRef2;
-                a.a_2.e(fragment, "this$0");
-                a.a_2.e(output, "$output");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(output, "$output");
                 TextView textView = fragment.textView;
                 // Throws if the whois view does not exist yet when the result arrives.
                 if(textView == null) {
-                    a.a_2.l("textView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 textView.setText(output);

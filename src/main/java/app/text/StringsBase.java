@@ -1,6 +1,6 @@
 package app.text;
 
 /**
- * Declares no members; everything comes from its superclass chain.
+ * Declares no members.
  */
 public abstract class StringsBase extends TextUtilsExt {}

@@ -7,12 +7,14 @@ import app.ranges.IntRange;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringsKt extends StringsBase {
     /**
      * An empty string is blank. Otherwise every character must be whitespace or a space character.
      */
     public static boolean isBlank(String string) {
-        a.a_2.e(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         int length = string.length();
         if (length != 0) {
             IntProgression range = new IntRange(0, string.length() - 1);
@@ -35,14 +37,14 @@ public abstract class StringsKt extends StringsBase {
     }
 
     public static String substringAfterLast(String string) {
-        a.a_2.e(string, "<this>");
-        a.a_2.e(string, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "missingDelimiterValue");
         // Example: "a.b.c" gives "c", "abc." gives "", and "abc" is returned whole.
         int index = string.lastIndexOf('.', string.length() - 1);
         if (index == -1)
             return string;
         String substring = string.substring(index + 1, string.length());
-        a.a_2.d(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 }

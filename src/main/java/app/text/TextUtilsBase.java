@@ -1,6 +1,6 @@
 package app.text;
 
 /**
- * Declares no members; everything comes from its superclass.
+ * Declares no members.
  */
-public abstract class TextUtilsBase extends a.a_2 {}
+public abstract class TextUtilsBase {}

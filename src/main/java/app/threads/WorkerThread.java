@@ -2,12 +2,14 @@ package app.threads;
 
 import app.state.DnsQueryTask;
 
+import kotlin.jvm.functions.Function0;
+
 public final class WorkerThread extends Thread {
-    public final g.a_2 task;
+    public final Function0 task;
     public WorkerThread(DnsQueryTask task) { this.task = task; }
     /**
      * Runs the task on this new thread once start() is called, not on the caller's thread.
      */
     @Override
-    public final void run() { task.a(); }
+    public final void run() { task.invoke(); }
 }

@@ -1,6 +1,6 @@
 package xyz.obvotix.og.nettools;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public final class MainActivity extends Activity {
     public final void closeDrawer() {
         View mask = this.mask;
         if (mask == null) {
-            Checks.throwUninitializedPropertyAccessException("mask");
+            Intrinsics.throwUninitializedPropertyAccessException("mask");
             throw null;
         }
         AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
@@ -60,19 +60,19 @@ public final class MainActivity extends Activity {
         mask.startAnimation(animation);
         SlidingDrawer drawer = this.drawer;
         if (drawer == null) {
-            Checks.throwUninitializedPropertyAccessException("drawer");
+            Intrinsics.throwUninitializedPropertyAccessException("drawer");
             throw null;
         }
         drawer.animateClose();
         View mask2 = this.mask;
         if (mask2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mask");
+            Intrinsics.throwUninitializedPropertyAccessException("mask");
             throw null;
         }
         mask2.setVisibility(View.GONE);
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         this.state = QueryState.copy(queryState, null, false, false, null, 0, null, null, 0, 251);
@@ -81,13 +81,13 @@ public final class MainActivity extends Activity {
     public final void openDrawer() {
         View mask = this.mask;
         if (mask == null) {
-            Checks.throwUninitializedPropertyAccessException("mask");
+            Intrinsics.throwUninitializedPropertyAccessException("mask");
             throw null;
         }
         mask.setVisibility(View.VISIBLE);
         View mask2 = this.mask;
         if (mask2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mask");
+            Intrinsics.throwUninitializedPropertyAccessException("mask");
             throw null;
         }
         AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
@@ -96,13 +96,13 @@ public final class MainActivity extends Activity {
         mask2.startAnimation(animation);
         SlidingDrawer drawer = this.drawer;
         if (drawer == null) {
-            Checks.throwUninitializedPropertyAccessException("drawer");
+            Intrinsics.throwUninitializedPropertyAccessException("drawer");
             throw null;
         }
         drawer.animateOpen();
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Same 251 mask; only isDrawerOpened is replaced, here with true.
@@ -112,12 +112,12 @@ public final class MainActivity extends Activity {
     public final void updateQueryButton() {
         ImageButton queryButton = this.queryButton;
         if (queryButton == null) {
-            Checks.throwUninitializedPropertyAccessException("queryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("queryButton");
             throw null;
         }
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Shows the stop icon while an operation is active and the query icon otherwise.
@@ -139,7 +139,7 @@ public final class MainActivity extends Activity {
         }
 
         View tabHost = findViewById(R.id.tabHost);
-        Checks.checkNotNullExpressionValue(tabHost, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tabHost, "findViewById(...)");
         this.tabHost = (TabHost)tabHost;
         TabHost tabHost2 = this.tabHost;
         tabHost2.setup();
@@ -150,7 +150,7 @@ public final class MainActivity extends Activity {
             OperationType type = (OperationType)it.next();
             tabHost2 = this.tabHost;
             if (tabHost2 == null) {
-                Checks.throwUninitializedPropertyAccessException("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             // Each tab's tag is the operation name, which setCurrentTabByTag below relies on.
@@ -158,12 +158,12 @@ public final class MainActivity extends Activity {
         }
         tabHost2 = this.tabHost;
         if (tabHost2 == null) {
-            Checks.throwUninitializedPropertyAccessException("tabHost");
+            Intrinsics.throwUninitializedPropertyAccessException("tabHost");
             throw null;
         }
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // The restored tab is selected before the change listener is attached, so this selection
@@ -171,7 +171,7 @@ public final class MainActivity extends Activity {
         tabHost2.setCurrentTabByTag(queryState.operation.name());
         tabHost2 = this.tabHost;
         if (tabHost2 == null) {
-            Checks.throwUninitializedPropertyAccessException("tabHost");
+            Intrinsics.throwUninitializedPropertyAccessException("tabHost");
             throw null;
         }
         tabHost2.setOnTabChangedListener(new TabChangeListener(this));
@@ -179,7 +179,7 @@ public final class MainActivity extends Activity {
         EditText host = findViewById(R.id.host);
 
         View queryButton = findViewById(R.id.query);
-        Checks.checkNotNullExpressionValue(queryButton, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(queryButton, "findViewById(...)");
         this.queryButton = (ImageButton)queryButton;
 
         // Runs after both state and queryButton are assigned, since it reads both.
@@ -189,17 +189,17 @@ public final class MainActivity extends Activity {
         EditText whoisPort = findViewById(R.id.whoisPort);
         ImageButton queryButton2 = this.queryButton;
         if (queryButton2 == null) {
-            Checks.throwUninitializedPropertyAccessException("queryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("queryButton");
             throw null;
         }
         queryButton2.setOnClickListener(new QueryClickListener(this, host, whoisServer, whoisPort));
 
         View mask = findViewById(R.id.mask);
-        Checks.checkNotNullExpressionValue(mask, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(mask, "findViewById(...)");
         this.mask = mask;
 
         View drawer = findViewById(R.id.drawer);
-        Checks.checkNotNullExpressionValue(drawer, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(drawer, "findViewById(...)");
         this.drawer = (SlidingDrawer)drawer;
         ImageButton preferences = findViewById(R.id.preferences);
         preferences.setOnClickListener(new ActionClickListener(this, 0));
@@ -208,7 +208,7 @@ public final class MainActivity extends Activity {
 
         queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Placed after mask and drawer are assigned, because openDrawer dereferences both.
@@ -224,7 +224,7 @@ public final class MainActivity extends Activity {
 
         queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         pingDelayBar.setProgress(queryState.pingDelay);
@@ -232,7 +232,7 @@ public final class MainActivity extends Activity {
         Spinner dnsRecordTypeList = findViewById(R.id.dnsRecordType);
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item);
         EnumEntryList e1 = DnsRecordType.entries;
-        Checks.checkNotNullParameter(e1, "<this>");
+        Intrinsics.checkNotNullParameter(e1, "<this>");
         int i = e1.size();
         ArrayList arrayList = new ArrayList(i);
         EnumEntryList list = e1;
@@ -246,7 +246,7 @@ public final class MainActivity extends Activity {
 
         queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // The spinner position is taken as the ordinal because the adapter lists entries in
@@ -256,7 +256,7 @@ public final class MainActivity extends Activity {
 
         queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // An operation that was active when the activity was recreated is started again.
@@ -269,7 +269,7 @@ public final class MainActivity extends Activity {
     public final void onBackPressed() {
         SlidingDrawer drawer = this.drawer;
         if (drawer == null) {
-            Checks.throwUninitializedPropertyAccessException("drawer");
+            Intrinsics.throwUninitializedPropertyAccessException("drawer");
             throw null;
         }
         // Back closes an open drawer instead of leaving the activity.
@@ -285,7 +285,7 @@ public final class MainActivity extends Activity {
         super.onDestroy();
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // Replaces only isOperationActive, with false: 253 leaves bit 2 clear.
@@ -294,11 +294,11 @@ public final class MainActivity extends Activity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         QueryState queryState = this.state;
         if (queryState == null) {
-            Checks.throwUninitializedPropertyAccessException("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         // The key must match the one read in onCreate.

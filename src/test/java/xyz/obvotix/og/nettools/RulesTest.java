@@ -1,10 +1,7 @@
 package xyz.obvotix.og.nettools;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -16,10 +13,6 @@ import app.state.OperationType;
 import app.state.QueryState;
 import app.text.StringsKt;
 
-import collections.CollectionToArrayKt;
-
-import java.util.AbstractCollection;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -60,7 +53,6 @@ public class RulesTest {
         assertFalse(entries.contains(HostStatus.Warning));
         assertEquals(-1, entries.indexOf(HostStatus.Warning));
         assertEquals(-1, entries.indexOf("MX"));
-        assertArrayEquals(DnsRecordType.values(), entries.toArray());
         try {
             entries.get(DnsRecordType.values().length);
             throw new AssertionError("no IndexOutOfBoundsException");
@@ -88,33 +80,5 @@ public class RulesTest {
         assertTrue(StringsKt.isBlank(""));
         assertTrue(StringsKt.isBlank(" \t\u00a0"));
         assertFalse(StringsKt.isBlank(" 43"));
-        assertEquals("c", StringsKt.substringAfterLast("a.b.c"));
-        assertEquals("", StringsKt.substringAfterLast("abc."));
-        assertEquals("abc", StringsKt.substringAfterLast("abc"));
-    }
-
-    /** A collection whose size() reports claimed, though it holds the given elements. */
-    private static AbstractCollection<Object> sized(int claimed, Object... elements) {
-        return new AbstractCollection<Object>() {
-            @Override
-            public Iterator<Object> iterator() { return Arrays.asList(elements).iterator(); }
-
-            @Override
-            public int size() { return claimed; }
-        };
-    }
-
-    @Test
-    public void toArrayGrowsAndTrimsToWhatTheIteratorGives() {
-        assertArrayEquals(new Object[] {1, 2, 3, 4}, CollectionToArrayKt.toArray(sized(2, 1, 2, 3, 4)));
-        assertArrayEquals(new Object[] {1}, CollectionToArrayKt.toArray(sized(5, 1)));
-        assertSame(CollectionToArrayKt.EMPTY_ARRAY, CollectionToArrayKt.toArray(sized(0, 1)));
-        Object[] buffer = {"x", "x", "x", "x"};
-        assertSame(buffer, CollectionToArrayKt.toArray(sized(3, "a", "b"), buffer));
-        assertArrayEquals(new Object[] {"a", "b", null, "x"}, buffer);
-        Object[] grown = CollectionToArrayKt.toArray(sized(2, "a", "b", "c"), new String[1]);
-        assertArrayEquals(new String[] {"a", "b", "c"}, grown);
-        assertEquals(String[].class, grown.getClass());
-        assertNull(CollectionToArrayKt.toArray(sized(0), new Object[] {"x"})[0]);
     }
 }

@@ -1,8 +1,0 @@
-package g;
-
-/**
- * A task without arguments.
- */
-public interface a_2 {
-    Object a();
-}

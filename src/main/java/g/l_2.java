@@ -1,8 +1,0 @@
-package g;
-
-/**
- * A callback with one argument.
- */
-public interface l_2 {
-    Object b(Object obj);
-}
