@@ -23,22 +23,22 @@ public final class DnsRecord {
      * matches, and an unknown id throws InvalidParameterException before any field is set.
      */
     public DnsRecord(String name, String data, int type, int ttl) {
-        Object obj;
+        Object match;
         DnsRecordType.Companion.getClass();
-        EnumEntryList lst = DnsRecordType.entries;
-        lst.getClass();
-        EnumEntryIterator it = new EnumEntryIterator(lst);
+        EnumEntryList types = DnsRecordType.entries;
+        types.getClass();
+        EnumEntryIterator it = new EnumEntryIterator(types);
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (((DnsRecordType) obj).id == type) {
+            match = it.next();
+            if (((DnsRecordType) match).id == type) {
                 break;
             }
         }
-        DnsRecordType t = (DnsRecordType) obj;
+        DnsRecordType t = (DnsRecordType) match;
         // A null result means the loop ran out of entries without a match.
         if (t == null) {
             throw new InvalidParameterException("Invalid record type id.");

@@ -46,7 +46,7 @@ public final class EnumEntryList extends AbstractList implements Serializable {
 
     @Override
     public final int indexOf(Object obj) {
-        int iOf;
+        int index;
         if (obj instanceof Enum) {
             Enum element = (Enum) obj;
             Intrinsics.checkNotNullParameter(element, "element");
@@ -56,8 +56,8 @@ public final class EnumEntryList extends AbstractList implements Serializable {
                 Enum[] enumArr = entries;
                 // Example: with entries {A, B, C}, indexOf(B) is 1, and an out-of-range ordinal
                 // gives -1.
-                iOf = ordinal <= enumArr.length - 1 && enumArr[ordinal] == element ? ordinal : -1;
-                return iOf;
+                index = ordinal <= enumArr.length - 1 && enumArr[ordinal] == element ? ordinal : -1;
+                return index;
             }
             return -1;
         }

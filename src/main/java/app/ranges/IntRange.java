@@ -2,7 +2,7 @@ package app.ranges;
 
 // Represents an integer range.
 public final class IntRange extends IntProgression {
-    public IntRange(int i, int i2) { super(i, i2); }
+    public IntRange(int first, int last) { super(first, last); }
 
     static { new IntRange(1, 0); }
 

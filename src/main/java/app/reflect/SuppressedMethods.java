@@ -16,15 +16,15 @@ public abstract class SuppressedMethods {
         Intrinsics.checkNotNull(methods);
         Method addSuppressed = null;
         for (int i = 0; i < methods.length; i++) {
-            Method mthd = methods[i];
-            if(Intrinsics.areEqual(mthd.getName(), "addSuppressed")) {
-                Class[] clsArr = mthd.getParameterTypes();
+            Method method = methods[i];
+            if(Intrinsics.areEqual(method.getName(), "addSuppressed")) {
+                Class[] clsArr = method.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(clsArr, "getParameterTypes(...)");
                 // Only a single-parameter method can match. Any other arity yields null here,
                 // which never equals Throwable.class.
                 Object firstType = clsArr.length == 1 ? clsArr[0] : null;
                 if(Intrinsics.areEqual(firstType, Throwable.class)) {
-                    addSuppressed = mthd;
+                    addSuppressed = method;
                     break; // found match, result is non-null
                 }
             }

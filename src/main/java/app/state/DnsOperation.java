@@ -38,6 +38,6 @@ public final class DnsOperation extends OperationType {
             getAdapter().records.clear();
             getAdapter().notifyDataSetChanged();
         }
-        new WorkerThread(new DnsQueryTask(activity, this, 0)).start();
+        new WorkerThread(new QueryTask(activity, this, 0)).start();
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorDialogTask implements Runnable {
     public final int kind;
-    public final Exception e;
+    public final Exception exception;
     public final MainActivity mainActivity;
 
-    public ErrorDialogTask(MainActivity mainActivity, Exception exc, int i) {
-        this.kind = i;
+    public ErrorDialogTask(MainActivity mainActivity, Exception exception, int kind) {
+        this.kind = kind;
         this.mainActivity = mainActivity;
-        this.e = exc;
+        this.exception = exception;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ErrorDialogTask implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = this.mainActivity;
-                Exception exc = this.e;
+                Exception exc = this.exception;
                 Intrinsics.checkNotNullParameter(mainActivity, "$mainActivity");
                 Intrinsics.checkNotNullParameter(exc, "$e");
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -46,7 +46,7 @@ public final class ErrorDialogTask implements Runnable {
                 break;
             default:
                 MainActivity mainActivity2 = this.mainActivity;
-                Exception exc2 = e;
+                Exception exc2 = this.exception;
                 Intrinsics.checkNotNullParameter(mainActivity2, "$mainActivity");
                 Intrinsics.checkNotNullParameter(exc2, "$e");
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity2);

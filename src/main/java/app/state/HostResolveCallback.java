@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class HostResolveCallback extends Lambda implements Function1 {
     public final MainActivity activity;
-    public final Operation owner;
+    public final PingOperation owner;
 
-    public HostResolveCallback(Operation operation, MainActivity mainActivity) {
+    public HostResolveCallback(PingOperation operation, MainActivity mainActivity) {
         super(1);
         this.activity = mainActivity;
         this.owner = operation;

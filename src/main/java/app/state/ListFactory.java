@@ -10,7 +10,7 @@ public final class ListFactory extends Lambda implements Function0 {
     public static final ListFactory recordListFactory = new ListFactory(1);
     public final int kind;
 
-    public ListFactory(int i) { super(0); this.kind = i; }
+    public ListFactory(int kind) { super(0); this.kind = kind; }
 
     /**
      * Each call builds a new adapter over its own empty list. Kind 0 gives a host adapter; any

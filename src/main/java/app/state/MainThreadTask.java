@@ -5,7 +5,7 @@ import android.widget.Toast;
 import xyz.obvotix.og.nettools.MainActivity;
 
 /**
- * Work that DnsQueryTask posts to the main thread. Kind 9 refreshes the DNS rows; 3 and 5 tell
+ * Work that QueryTask posts to the main thread. Kind 9 refreshes the DNS rows; 3 and 5 tell
  * of an unknown host or whois server; every other kind ends the operation.
  */
 public final class MainThreadTask implements Runnable {
@@ -26,7 +26,7 @@ public final class MainThreadTask implements Runnable {
             case 3: {
                 MainActivity activity = (MainActivity) target;
                 Toast.makeText(activity, "Unknown host: " + activity.state.host, Toast.LENGTH_LONG).show();
-                DnsQueryTask.clearResults(activity);
+                QueryTask.endOperation(activity);
                 break;
             }
             case 5: {
@@ -35,7 +35,7 @@ public final class MainThreadTask implements Runnable {
                 break;
             }
             default:
-                DnsQueryTask.clearResults((MainActivity) target);
+                QueryTask.endOperation((MainActivity) target);
                 break;
         }
     }

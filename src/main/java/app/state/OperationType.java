@@ -11,7 +11,7 @@ import java.util.List;
  * the main thread.
  */
 public abstract class OperationType {
-    public static final Operation Ping = new Operation();
+    public static final PingOperation Ping = new PingOperation();
     public static final DnsOperation Dns = new DnsOperation();
     public static final WhoisOperation Whois = new WhoisOperation();
     public static final List entries = List.of(Ping, Dns, Whois);

@@ -15,11 +15,11 @@ public final class QueryClickListener implements View.OnClickListener {
     public final EditText portInput;
     public final EditText serverInput;
 
-    public QueryClickListener(MainActivity mainActivity, EditText editText, EditText editText2, EditText editText3) {
+    public QueryClickListener(MainActivity mainActivity, EditText hostInput, EditText serverInput, EditText portInput) {
         this.activity = mainActivity;
-        this.hostInput = editText;
-        this.serverInput = editText2;
-        this.portInput = editText3;
+        this.hostInput = hostInput;
+        this.serverInput = serverInput;
+        this.portInput = portInput;
     }
 
     @Override
@@ -32,29 +32,27 @@ public final class QueryClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
-        String obj = this.hostInput.getText().toString();
-        String obj2 = this.serverInput.getText().toString();
-        String trim = obj2.trim();
-        boolean blank = StringsKt.isBlank(trim);
+        String host = this.hostInput.getText().toString();
+        String server = this.serverInput.getText().toString().trim();
+        boolean blank = StringsKt.isBlank(server);
         // A blank server falls back to the IANA whois server.
         if (blank) {
-            trim = "whois.iana.org";
+            server = "whois.iana.org";
         }
 
-        String obj3 = this.portInput.getText().toString();
-        String trim2 = obj3.trim();
-        boolean blank2 = StringsKt.isBlank(trim2);
+        String portText = this.portInput.getText().toString().trim();
+        boolean blank2 = StringsKt.isBlank(portText);
         if (blank2) {
             // 43 is the standard whois port.
-            trim2 = "43";
+            portText = "43";
         }
         int port;
         try {
-            port = Integer.parseInt(trim2);
+            port = Integer.parseInt(portText);
         } catch (NumberFormatException exception) {
             // A port that is no number starts nothing; a running operation still stops.
             if (!queryState.isOperationActive) {
-                Toast.makeText(mainActivity, "Invalid whois port: " + trim2, Toast.LENGTH_LONG).show();
+                Toast.makeText(mainActivity, "Invalid whois port: " + portText, Toast.LENGTH_LONG).show();
                 return;
             }
             port = queryState.whoisPort;
@@ -66,7 +64,7 @@ public final class QueryClickListener implements View.OnClickListener {
             throw null;
         }
         // Each click flips isOperationActive.
-        mainActivity.state = QueryState.copy(queryState, null, !queryState2.isOperationActive, false, obj, 0, null, trim, port, 53);
+        mainActivity.state = QueryState.copy(queryState, null, !queryState2.isOperationActive, false, host, 0, null, server, port, 53);
         mainActivity.updateQueryButton();
         QueryState queryState3 = mainActivity.state;
         if(queryState3 == null) {

@@ -11,7 +11,7 @@ public final class TabChangeListener implements TabHost.OnTabChangeListener {
     public TabChangeListener(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onTabChanged(String term) {
+    public final void onTabChanged(String tabId) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -20,10 +20,10 @@ public final class TabChangeListener implements TabHost.OnTabChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
-        Intrinsics.checkNotNull(term);
+        Intrinsics.checkNotNull(tabId);
         // The tag must be the exact name of an OperationType constant, or valueOf throws
         // IllegalArgumentException.
-        mainActivity.state = QueryState.copy(queryState, OperationType.valueOf(term), false, false, null, 0, null, null, 0, 252);
+        mainActivity.state = QueryState.copy(queryState, OperationType.valueOf(tabId), false, false, null, 0, null, null, 0, 252);
         // Called after the state is replaced, so the button reflects the newly selected operation.
         mainActivity.updateQueryButton();
     }

@@ -9,43 +9,43 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UiUpdateTask implements Runnable {
     public final int kind;
-    public final OperationType objectRef;
-    public final Object objectRef2;
+    public final OperationType operation;
+    public final Object result;
 
-    public UiUpdateTask(OperationType operationType, Object obj2, int i) {
-        this.kind = i;
-        this.objectRef = operationType;
-        this.objectRef2 = obj2;
+    public UiUpdateTask(OperationType operation, Object result, int kind) {
+        this.kind = kind;
+        this.operation = operation;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        Operation operation;
+        PingOperation ping;
         int i;
-        // Kind 0 needs an Operation and a Host, kind 2 a DnsOperation and a DnsRecord. Any other
+        // Kind 0 needs a PingOperation and a Host, kind 2 a DnsOperation and a DnsRecord. Any other
         // kind needs a WhoisOperation and a String, or the casts throw.
         switch(kind) {
             case 0:
-                operation = (Operation)this.objectRef;
-                Host host = (Host)this.objectRef2;
-                Intrinsics.checkNotNullParameter(operation, "this$0");
+                ping = (PingOperation)this.operation;
+                Host host = (Host)this.result;
+                Intrinsics.checkNotNullParameter(ping, "this$0");
                 Intrinsics.checkNotNullParameter(host, "$host");
-                i = Operation.DEFAULT_INDEX;
+                i = PingOperation.DEFAULT_INDEX;
                 // Inserting at index 0 puts the newest host first.
-                operation.getAdapter().hosts.add(0, host);
-                operation.getAdapter().notifyDataSetChanged();
+                ping.getAdapter().hosts.add(0, host);
+                ping.getAdapter().notifyDataSetChanged();
                 break;
             case 2:
-                DnsListAdapter adapter = ((DnsOperation)this.objectRef).getAdapter();
-                adapter.records.add((DnsRecord)this.objectRef2);
+                DnsListAdapter adapter = ((DnsOperation)this.operation).getAdapter();
+                adapter.records.add((DnsRecord)this.result);
                 adapter.notifyDataSetChanged();
                 break;
             default:
-                WhoisOperation fragment = (WhoisOperation)this.objectRef;
-                String output = (String)this.objectRef2;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                WhoisOperation whois = (WhoisOperation)this.operation;
+                String output = (String)this.result;
+                Intrinsics.checkNotNullParameter(whois, "this$0");
                 Intrinsics.checkNotNullParameter(output, "$output");
-                TextView textView = fragment.textView;
+                TextView textView = whois.textView;
                 // Throws if the whois view does not exist yet when the result arrives.
                 if(textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");

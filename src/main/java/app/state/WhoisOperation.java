@@ -28,6 +28,6 @@ public final class WhoisOperation extends OperationType {
     public final void start(MainActivity activity, boolean clear) {
         if (clear)
             textView.setText("");
-        new WorkerThread(new DnsQueryTask(activity, this, 2)).start();
+        new WorkerThread(new QueryTask(activity, this, 2)).start();
     }
 }

@@ -143,9 +143,9 @@ public final class MainActivity extends Activity {
         this.tabHost = (TabHost)tabHost;
         TabHost tabHost2 = this.tabHost;
         tabHost2.setup();
-        List lst = OperationType.entries;
-        lst.getClass();
-        EnumEntryIterator it = new EnumEntryIterator(lst);
+        List operations = OperationType.entries;
+        operations.getClass();
+        EnumEntryIterator it = new EnumEntryIterator(operations);
         while (it.hasNext()) {
             OperationType type = (OperationType)it.next();
             tabHost2 = this.tabHost;
@@ -231,17 +231,17 @@ public final class MainActivity extends Activity {
 
         Spinner dnsRecordTypeList = findViewById(R.id.dnsRecordType);
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item);
-        EnumEntryList e1 = DnsRecordType.entries;
-        Intrinsics.checkNotNullParameter(e1, "<this>");
-        int i = e1.size();
-        ArrayList arrayList = new ArrayList(i);
-        EnumEntryList list = e1;
+        EnumEntryList recordTypes = DnsRecordType.entries;
+        Intrinsics.checkNotNullParameter(recordTypes, "<this>");
+        int i = recordTypes.size();
+        ArrayList names = new ArrayList(i);
+        EnumEntryList list = recordTypes;
         list.getClass();
         EnumEntryIterator dnsIter = new EnumEntryIterator(list);
         while (dnsIter.hasNext()) {
-            arrayList.add(((DnsRecordType) dnsIter.next()).name());
+            names.add(((DnsRecordType) dnsIter.next()).name());
         }
-        adapter.addAll(arrayList);
+        adapter.addAll(names);
         dnsRecordTypeList.setAdapter(adapter);
 
         queryState = this.state;

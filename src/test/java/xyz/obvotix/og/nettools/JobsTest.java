@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.view.View;
 
 import app.dns.DnsRecordType;
-import app.state.DnsQueryTask;
+import app.state.QueryTask;
 import app.state.OperationType;
 import app.threads.WorkerThread;
 
@@ -110,7 +110,7 @@ public class JobsTest {
         // Until the main thread runs, the list view and its adapter agree on the rows.
         activity.queryButton.performClick();
         for (Thread thread : Thread.getAllStackTraces().keySet())
-            if (thread instanceof WorkerThread && ((DnsQueryTask) ((WorkerThread) thread).task).operation == OperationType.Dns)
+            if (thread instanceof WorkerThread && ((QueryTask) ((WorkerThread) thread).task).operation == OperationType.Dns)
                 thread.join();
         ListView list = (ListView) activity.tabHost.getCurrentView();
         assertEquals(list.getAdapter().getCount(), list.getCount());

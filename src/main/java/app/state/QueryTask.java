@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs one query in execute(). Every view change and end state is posted through runOnUiThread.
  */
-public final class DnsQueryTask extends Lambda implements Function0 {
+public final class QueryTask extends Lambda implements Function0 {
     public final int mode;
     public final OperationType operation;
     public final MainActivity activity;
@@ -30,16 +30,16 @@ public final class DnsQueryTask extends Lambda implements Function0 {
     /**
      * This constructor always selects mode 1, host resolution.
      */
-    public DnsQueryTask(Operation operation, MainActivity mainActivity) {
+    public QueryTask(PingOperation operation, MainActivity mainActivity) {
         super(0);
         mode = 1;
         this.operation = operation;
         this.activity = mainActivity;
     }
 
-    public DnsQueryTask(MainActivity mainActivity, OperationType operationType, int i) {
+    public QueryTask(MainActivity mainActivity, OperationType operationType, int mode) {
         super(0);
-        mode = i;
+        this.mode = mode;
         this.activity = mainActivity;
         this.operation = operationType;
     }
@@ -48,7 +48,7 @@ public final class DnsQueryTask extends Lambda implements Function0 {
      * Throws if the activity's state is unset. The button is refreshed only after the new state is
      * stored.
      */
-    public static void clearResults(MainActivity mainActivity) {
+    public static void endOperation(MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "$mainActivity");
         QueryState state = mainActivity.state;
         if (state == null) {
@@ -159,9 +159,9 @@ public final class DnsQueryTask extends Lambda implements Function0 {
                     if (false) {
                         throw (UnknownHostException) null;
                     }
-                    Operation operation = (Operation)obj;
-                    Operation operation4 = (Operation)obj;
-                    Operation.resolveHosts(operation, activity, new HostResolveCallback(operation4, activity));
+                    PingOperation operation = (PingOperation)obj;
+                    PingOperation operation4 = (PingOperation)obj;
+                    PingOperation.resolveHosts(operation, activity, new HostResolveCallback(operation4, activity));
                 } catch (UnknownHostException exception) {
                     // An unknown host ends resolution with task 3. Other exceptions propagate to
                     // the caller.

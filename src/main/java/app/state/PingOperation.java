@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
  * The Ping tab: probes every address of the host, one round per ping delay, while the operation
  * stays active.
  */
-public final class Operation extends OperationType {
+public final class PingOperation extends OperationType {
     public static final int DEFAULT_INDEX = 0;
     /** A reply slower than this, in ms, shows the warning colour. */
     public static final long WARNING_LATENCY = 500L;
@@ -26,7 +26,7 @@ public final class Operation extends OperationType {
 
     private HostListAdapter adapter;
 
-    Operation() { super("Ping", "Ping"); }
+    PingOperation() { super("Ping", "Ping"); }
 
     public final HostListAdapter getAdapter() {
         if (adapter == null)
@@ -47,10 +47,10 @@ public final class Operation extends OperationType {
             getAdapter().hosts.clear();
             getAdapter().notifyDataSetChanged();
         }
-        new WorkerThread(new DnsQueryTask(this, activity)).start();
+        new WorkerThread(new QueryTask(this, activity)).start();
     }
 
-    public static void resolveHosts(Operation operation, MainActivity activity, HostResolveCallback callback) throws UnknownHostException {
+    public static void resolveHosts(PingOperation operation, MainActivity activity, HostResolveCallback callback) throws UnknownHostException {
         InetAddress[] addresses = InetAddress.getAllByName(activity.state.host);
         while (activity.state.isOperationActive) {
             for (InetAddress address : addresses) {
