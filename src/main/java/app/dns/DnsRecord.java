@@ -24,9 +24,7 @@ public final class DnsRecord {
      */
     public DnsRecord(String name, String data, int type, int ttl) {
         Object match;
-        DnsRecordType.Companion.getClass();
         EnumEntryList types = DnsRecordType.entries;
-        types.getClass();
         EnumEntryIterator it = new EnumEntryIterator(types);
         while (true) {
             if (!it.hasNext()) {

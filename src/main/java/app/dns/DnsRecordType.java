@@ -19,7 +19,6 @@ public enum DnsRecordType {
     ANY(255, "ANY");
 
     public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final Companion Companion = new Companion();
 
     public final int id;
     public final String value;
@@ -27,9 +26,5 @@ public enum DnsRecordType {
     DnsRecordType(int id, String value) {
         this.id = id;
         this.value = value;
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 }

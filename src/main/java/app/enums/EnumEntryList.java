@@ -20,7 +20,7 @@ public final class EnumEntryList extends AbstractList implements Serializable {
     @Override
     public final boolean contains(Object obj) {
         if(obj instanceof Enum) {
-            Intrinsics.checkNotNullParameter((Enum)obj, "element");
+            Intrinsics.checkNotNullParameter(obj, "element");
             // Looks the element up by ordinal and compares identity, so a constant of another enum
             // with the same ordinal gives false.
             int ordinal = ((Enum) obj).ordinal();

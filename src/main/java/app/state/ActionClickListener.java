@@ -18,16 +18,12 @@ public final class ActionClickListener implements View.OnClickListener {
         // Action 0 opens the drawer; any other value closes it.
         switch(action) {
             case 0:
-                MainActivity mainActivity = activity;
-                int indexOfChild = MainActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.openDrawer();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.openDrawer();
                 break;
             default:
-                MainActivity mainActivity2 = activity;
-                int i = MainActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                mainActivity2.closeDrawer();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.closeDrawer();
                 break;
         }
     }

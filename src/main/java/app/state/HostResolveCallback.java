@@ -26,11 +26,7 @@ public final class HostResolveCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Host host = (Host)obj;
         Intrinsics.checkNotNullParameter(host, "host");
-        MainActivity mainActivity = this.activity;
-        OperationType objectRef = this.owner;
-        Object objectRef2 = host;
-        mainActivity.runOnUiThread(new UiUpdateTask(objectRef, objectRef2, 0));
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        this.activity.runOnUiThread(new UiUpdateTask(this.owner, host, 0));
+        return Unit.INSTANCE;
     }
 }

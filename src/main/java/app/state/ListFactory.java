@@ -20,13 +20,9 @@ public final class ListFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0:
-                ArrayList list = new ArrayList<>();
-                HostListAdapter adapter = new HostListAdapter(list);
-                return adapter;
+                return new HostListAdapter(new ArrayList<>());
             default:
-                ArrayList list2 = new ArrayList<>();
-                DnsListAdapter adapter2 = new DnsListAdapter(list2);
-                return adapter2;
+                return new DnsListAdapter(new ArrayList<>());
         }
     }
 }

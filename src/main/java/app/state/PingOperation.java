@@ -18,7 +18,6 @@ import java.net.UnknownHostException;
  * stays active.
  */
 public final class PingOperation extends OperationType {
-    public static final int DEFAULT_INDEX = 0;
     /** A reply slower than this, in ms, shows the warning colour. */
     public static final long WARNING_LATENCY = 500L;
     /** No reply within this, in ms, counts as unavailable. */

@@ -25,7 +25,6 @@ public final class QueryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         QueryState queryState = mainActivity.state;
         if (queryState == null) {
@@ -34,15 +33,13 @@ public final class QueryClickListener implements View.OnClickListener {
         }
         String host = this.hostInput.getText().toString();
         String server = this.serverInput.getText().toString().trim();
-        boolean blank = StringsKt.isBlank(server);
         // A blank server falls back to the IANA whois server.
-        if (blank) {
+        if (StringsKt.isBlank(server)) {
             server = "whois.iana.org";
         }
 
         String portText = this.portInput.getText().toString().trim();
-        boolean blank2 = StringsKt.isBlank(portText);
-        if (blank2) {
+        if (StringsKt.isBlank(portText)) {
             // 43 is the standard whois port.
             portText = "43";
         }
@@ -58,13 +55,8 @@ public final class QueryClickListener implements View.OnClickListener {
             port = queryState.whoisPort;
         }
 
-        QueryState queryState2 = mainActivity.state;
-        if(queryState2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("state");
-            throw null;
-        }
         // Each click flips isOperationActive.
-        mainActivity.state = QueryState.copy(queryState, null, !queryState2.isOperationActive, false, host, 0, null, server, port, 53);
+        mainActivity.state = QueryState.copy(queryState, null, !queryState.isOperationActive, false, host, 0, null, server, port, 53);
         mainActivity.updateQueryButton();
         QueryState queryState3 = mainActivity.state;
         if(queryState3 == null) {

@@ -86,23 +86,18 @@ public final class QueryTask extends Lambda implements Function0 {
                 break;
         }
 
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {
-        int mode = this.mode;
-        OperationType obj = this.operation;
-        MainActivity activity = this.activity;
         switch(mode) {
             case 0: {
-                MainActivity activity2 = activity;
                 // the task posted at the end differs by how the query ended
                 int doneTask = 0;
                 try {
                     try {
                         StringBuilder sb = new StringBuilder("https://dns.google/resolve?name=");
-                        QueryState state = activity2.state;
+                        QueryState state = activity.state;
                         if (state == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
@@ -110,7 +105,7 @@ public final class QueryTask extends Lambda implements Function0 {
                         // The host is URL-encoded, so spaces, "&" or "#" cannot break the query
                         // string.
                         StringBuilder urlBuilder = sb.append(URLEncoder.encode(state.host, "UTF-8")).append("&type=");
-                        QueryState state2 = activity2.state;
+                        QueryState state2 = activity.state;
                         if (state2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
@@ -134,34 +129,28 @@ public final class QueryTask extends Lambda implements Function0 {
                             // Records already posted stay in the list.
                             DnsRecord record = new DnsRecord(name, data, jsonObj.getInt("type"), jsonObj.getInt("TTL"));
                             // The list view's adapter changes on the UI thread only.
-                            activity2.runOnUiThread(new UiUpdateTask(obj, record, 2));
+                            activity.runOnUiThread(new UiUpdateTask(operation, record, 2));
                         }
-                        DnsOperation operation2 = (DnsOperation) obj;
-                        activity2.runOnUiThread(new MainThreadTask(9, operation2));
+                        activity.runOnUiThread(new MainThreadTask(9, operation));
                     } catch (Exception exception) {
-                        activity2.runOnUiThread(new ErrorDialogTask(activity2, exception, 0));
+                        activity.runOnUiThread(new ErrorDialogTask(activity, exception, 0));
                         exception.printStackTrace();
                         // The final task then differs from the success value 0.
                         doneTask = 1;
                     }
                 } catch (Throwable throwable) {
-                    activity2.runOnUiThread(new MainThreadTask(2, activity2));
+                    activity.runOnUiThread(new MainThreadTask(2, activity));
                     // Errors post task 2 and rethrow, which skips the final post below.
                     throw throwable;
                 }
                 // Reached after success and after any caught Exception.
-                activity2.runOnUiThread(new MainThreadTask(doneTask, activity2));
+                activity.runOnUiThread(new MainThreadTask(doneTask, activity));
                 break;
             }
             case 1:
                 try {
-                    // lets the checked exception be caught though the callee does not declare it
-                    if (false) {
-                        throw (UnknownHostException) null;
-                    }
-                    PingOperation operation = (PingOperation)obj;
-                    PingOperation operation4 = (PingOperation)obj;
-                    PingOperation.resolveHosts(operation, activity, new HostResolveCallback(operation4, activity));
+                    PingOperation ping = (PingOperation)operation;
+                    PingOperation.resolveHosts(ping, activity, new HostResolveCallback(ping, activity));
                 } catch (UnknownHostException exception) {
                     // An unknown host ends resolution with task 3. Other exceptions propagate to
                     // the caller.
@@ -169,7 +158,6 @@ public final class QueryTask extends Lambda implements Function0 {
                 }
                 break;
             default: {
-                MainActivity activity3 = activity;
                 // the task posted at the end differs by how the query ended
                 int doneTask = 4;
                 // The UnknownHostException catch must precede the Exception catch, or the compiler
@@ -180,7 +168,7 @@ public final class QueryTask extends Lambda implements Function0 {
                         if (false) {
                             throw (UnknownHostException) null;
                         }
-                        QueryState queryState = activity3.state;
+                        QueryState queryState = activity.state;
                         if (queryState == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
@@ -188,23 +176,22 @@ public final class QueryTask extends Lambda implements Function0 {
                         // Port, host and server all come from the current state, which the query
                         // button sets.
                         String query = WhoisKt.query(queryState.whoisPort, queryState.host, queryState.whoisServer);
-                        WhoisOperation operation3 = (WhoisOperation)obj;
-                        activity3.runOnUiThread(new UiUpdateTask(operation3, query, 1));
+                        activity.runOnUiThread(new UiUpdateTask(operation, query, 1));
                     } catch (UnknownHostException exception) {
-                        activity3.runOnUiThread(new MainThreadTask(5, activity3));
+                        activity.runOnUiThread(new MainThreadTask(5, activity));
                         // Ending tasks: 4 on success, 6 for an unknown host, 7 for any other
                         // Exception. Errors post 8 and rethrow.
                         doneTask = 6;
                     } catch (Exception exception) {
-                        activity3.runOnUiThread(new ErrorDialogTask(activity3, exception, 1));
+                        activity.runOnUiThread(new ErrorDialogTask(activity, exception, 1));
                         exception.printStackTrace();
                         doneTask = 7;
                     }
                 } catch (Throwable throwable) {
-                    activity3.runOnUiThread(new MainThreadTask(8, activity3));
+                    activity.runOnUiThread(new MainThreadTask(8, activity));
                     throw throwable;
                 }
-                activity3.runOnUiThread(new MainThreadTask(doneTask, activity3));
+                activity.runOnUiThread(new MainThreadTask(doneTask, activity));
                 break;
             }
         }

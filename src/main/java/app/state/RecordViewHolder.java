@@ -15,9 +15,9 @@ public final class RecordViewHolder {
      * Looks up the row's four text views once. The layout must contain all four ids.
      */
     public RecordViewHolder(View view) {
-        this.name = (TextView) view.findViewById(R.id.name);
-        this.data = (TextView) view.findViewById(R.id.data);
-        this.ttl = (TextView) view.findViewById(R.id.ttl);
-        this.recordType = (TextView) view.findViewById(R.id.recordType);
+        this.name = view.findViewById(R.id.name);
+        this.data = view.findViewById(R.id.data);
+        this.ttl = view.findViewById(R.id.ttl);
+        this.recordType = view.findViewById(R.id.recordType);
     }
 }

@@ -13,7 +13,6 @@ public final class TabChangeListener implements TabHost.OnTabChangeListener {
     @Override
     public final void onTabChanged(String tabId) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         QueryState queryState = mainActivity.state;
         if (queryState == null) {

@@ -22,7 +22,6 @@ public final class TabContentFactory implements TabHost.TabContentFactory {
     @Override
     public final View createTabContent(String tag) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_TAB;
         OperationType operation = this.operation;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

@@ -21,7 +21,6 @@ public final class UiUpdateTask implements Runnable {
     @Override
     public final void run() {
         PingOperation ping;
-        int i;
         // Kind 0 needs a PingOperation and a Host, kind 2 a DnsOperation and a DnsRecord. Any other
         // kind needs a WhoisOperation and a String, or the casts throw.
         switch(kind) {
@@ -30,7 +29,6 @@ public final class UiUpdateTask implements Runnable {
                 Host host = (Host)this.result;
                 Intrinsics.checkNotNullParameter(ping, "this$0");
                 Intrinsics.checkNotNullParameter(host, "$host");
-                i = PingOperation.DEFAULT_INDEX;
                 // Inserting at index 0 puts the newest host first.
                 ping.getAdapter().hosts.add(0, host);
                 ping.getAdapter().notifyDataSetChanged();

@@ -37,7 +37,6 @@ import java.util.List;
  * by replacing state with a copy.
  */
 public final class MainActivity extends Activity {
-    public static final int DEFAULT_TAB = 0;
     public TabHost tabHost;
     public ImageButton queryButton;
     public QueryState state;
@@ -144,7 +143,6 @@ public final class MainActivity extends Activity {
         TabHost tabHost2 = this.tabHost;
         tabHost2.setup();
         List operations = OperationType.entries;
-        operations.getClass();
         EnumEntryIterator it = new EnumEntryIterator(operations);
         while (it.hasNext()) {
             OperationType type = (OperationType)it.next();
@@ -233,11 +231,8 @@ public final class MainActivity extends Activity {
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item);
         EnumEntryList recordTypes = DnsRecordType.entries;
         Intrinsics.checkNotNullParameter(recordTypes, "<this>");
-        int i = recordTypes.size();
-        ArrayList names = new ArrayList(i);
-        EnumEntryList list = recordTypes;
-        list.getClass();
-        EnumEntryIterator dnsIter = new EnumEntryIterator(list);
+        ArrayList names = new ArrayList(recordTypes.size());
+        EnumEntryIterator dnsIter = new EnumEntryIterator(recordTypes);
         while (dnsIter.hasNext()) {
             names.add(((DnsRecordType) dnsIter.next()).name());
         }
