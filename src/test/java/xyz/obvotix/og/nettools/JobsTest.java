@@ -21,8 +21,8 @@ import android.widget.Spinner;
 import android.view.View;
 
 import app.dns.DnsRecordType;
-import app.state.QueryTask;
 import app.state.OperationType;
+import app.state.QueryTask;
 import app.threads.WorkerThread;
 
 import org.junit.Test;
